@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity, which can't run on the JVM: shows the component's name as the title.
+// Stand-in for React Native's ReactActivity: shows the component's name as the title.
 package com.facebook.react;
 
 import android.app.Activity;

@@ -52,7 +52,7 @@ public class PrivacyActivity extends Activity {
 
     private void goHome() {
         Intent mainIntent = new Intent(PrivacyActivity.this, MainActivity.class);
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PrivacyActivity.this.startActivity(mainIntent
         );
     }

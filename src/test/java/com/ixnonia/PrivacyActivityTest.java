@@ -21,7 +21,7 @@ public class PrivacyActivityTest {
         first.findViewById(R.id.agree).performClick();
         Intent main = shadowOf(first).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
         assertEquals("IxnoNia", Robolectric.buildActivity(MainActivity.class, main).setup().get().getTitle());
         PrivacyActivity next = Robolectric.setupActivity(PrivacyActivity.class);
         assertNull(next.findViewById(R.id.webView));
