@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
 
 public class PrivacyActivity extends Activity {
 
@@ -22,8 +21,8 @@ public class PrivacyActivity extends Activity {
             goHome();
         }else {
             setContentView(R.layout.privacy_activity_layout);
-            webView = (WebView) findViewById(R.id.webView);
-            ((Button) findViewById(R.id.agree)).setOnClickListener(new View.OnClickListener() {
+            webView = findViewById(R.id.webView);
+            findViewById(R.id.agree).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -34,7 +33,7 @@ public class PrivacyActivity extends Activity {
                     goHome();
                 }
             });
-            ((Button) findViewById(R.id.reject)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.reject).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Rejecting ends the process without saving the flag, so the statement appears
