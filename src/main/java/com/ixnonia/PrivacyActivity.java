@@ -14,7 +14,7 @@ public class PrivacyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The flag defaults to false, so this screen shows until the agree button is pressed once.
-        final SharedPreferences sharedPreferences = getSharedPreferences("agree", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("agree", MODE_PRIVATE);
         boolean isAgreed = sharedPreferences.getBoolean("agree", false);
         if(isAgreed) {
             // Already agreed, so skip the layout and go straight to the main screen.
